@@ -1,0 +1,6 @@
+package com.caltetix.bbtransparanpro;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
