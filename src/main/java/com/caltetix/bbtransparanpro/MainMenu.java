@@ -26,8 +26,8 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_menu);
 		
-		btnMasuk = (Button)findViewById(R.id.btn_masuk);
-		btnOther = (Button)findViewById(R.id.btn_other);
+		btnMasuk = findViewById(R.id.btn_masuk);
+		btnOther = findViewById(R.id.btn_other);
 		
 		btnMasuk.setOnClickListener(this);
 		btnOther.setOnClickListener(this);
@@ -39,7 +39,6 @@ public class MainMenu extends Activity implements View.OnClickListener {
 	}
 	
 	public void onClick(View c){
-		String packageName = getApplicationContext().getPackageName();
 		if(c==btnMasuk){
 			Intent intent = new Intent(MainMenu.this, MainActivity.class);
 			startActivity(intent);
