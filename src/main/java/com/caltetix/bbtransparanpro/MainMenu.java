@@ -38,11 +38,11 @@ public class MainMenu extends Activity implements View.OnClickListener {
 	        interstitialAds.loadAd(adRequest);
 	}
 	
-	public void onClick(View c){
-		if(c==btnMasuk){
+	public void onClick(View view){
+		if(view==btnMasuk){
 			Intent intent = new Intent(MainMenu.this, MainActivity.class);
 			startActivity(intent);
-		}else if(c==btnOther){
+		}else if(view==btnOther){
 			try{
 				// The market scheme needs a store app to handle it. If none exists, the same
 				// developer page is opened over http instead.
