@@ -66,8 +66,8 @@ public class MainMenu extends Activity implements View.OnClickListener {
 				// This is the "Later" button. It shows the ad if one is ready and then always
 				// finishes the activity.
 				case DialogInterface.BUTTON_POSITIVE:
-					// The ad is loaded once in onCreate, so it may not be ready yet; without this
-					// check show() is skipped and the activity still closes.
+					// The ad is loaded once in onCreate, so it may not be ready yet; then
+					// show() is skipped and the activity still closes.
 					if(interstitialAds.isLoaded()){
 						interstitialAds.show();
 					}
